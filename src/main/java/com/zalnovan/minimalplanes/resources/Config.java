@@ -116,6 +116,7 @@ public class Config {
 
     public static void setContrailEnabled(final boolean contrailEnabled) {
         Config.contrailEnabled = contrailEnabled;
+        configChanged("Contrail enabled", contrailEnabled);
     }
 
 
@@ -209,7 +210,7 @@ public class Config {
 
     /**
      * This logs a snapshot of every setting and then raises cfgChanged. Setters that do not call
-     * it, such as setSpriteSize, setContrailEnabled and setCfgChanged, leave the flag unchanged.
+     * it, such as setSpriteSize and setCfgChanged, leave the flag unchanged.
      */
     private static void configChanged(String setting, Object value) {
         Gdx.app.log("Config", "Settings Changed: " + setting + " -> " + value.toString() + "\n{" +

@@ -22,10 +22,10 @@ public class PreferenceLoader
 		Config.setSprite(getParsedInt("sprite_list", 1));
 		Config.setColorSwap(getBoolean("color_switch", false));
 		Config.setContrailAlphaEnabled(getBoolean("contrail_alpha_switch", false));
-		Config.setContrailEnabled(getBoolean("contrail_switch", false));
+		Config.setContrailEnabled(getBoolean("contrail_switch", true));
 		Config.setSpeed(getScaledFloat("speed_seek_bar", 1.0f));
 		Config.setScale(getScaledFloat("scale_seek_bar", 1.0f));
-		Config.setPlaneEnabled(getBoolean("plane_switch", false));
+		Config.setPlaneEnabled(getBoolean("plane_switch", true));
 		Config.setContrailLength(getScaledFloat("contrail_length_seek_bar", 1.0f));
 		Config.setContrailSlimmingEnabled(getBoolean("contrail_slimming_switch", true));
 		Config.setColorTheme(getParsedInt("pref_theme_list", 0));

@@ -69,11 +69,10 @@ public class ThemeListActivity extends ActionBarActivity {
         ThemeRVAdapter adapter = new ThemeRVAdapter(ThemeListActivity.this, listItems);
         rv.setAdapter(adapter);
 
-        //Initialize all of the ThemeListEntry objects, skipping the last theme
+        //Initialize all of the ThemeListEntry objects
         ColorTheme[] themes = ColorThemes.getThemes();
-        // The last theme is skipped, so it never appears in the list; every listed theme must have
-        // at least five contrail colors, or get throws.
-        for (int i = 0; i < themes.length-1; i++){
+        // Every listed theme must have at least five contrail colors, or get throws.
+        for (int i = 0; i < themes.length; i++){
             // A missing resource name makes getString fail for this theme.
             int resId = ResourceUtils.getResourceIdByString(ThemeListActivity.this, RESOURCE_ACCENT_COLOR_KEY + i);
             listItems.add(new ThemeListEntry(

@@ -1,0 +1,155 @@
+package com.zalnovan.minimalplanes.android;
+
+import android.os.Bundle;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
+import android.preference.SwitchPreference;
+
+import com.zalnovan.minimalplanes.android.preferences.MColorPickerPreference;
+import com.zalnovan.minimalplanes.android.preferences.MThemePreference;
+import com.zalnovan.minimalplanes.android.preferences.SeekBarPreference;
+import com.zalnovan.minimalplanes.android.preferences.events.AccentColorPickerPreferenceChangeListener;
+import com.zalnovan.minimalplanes.android.preferences.events.ListPreferenceChangeListener;
+import com.zalnovan.minimalplanes.android.preferences.events.SeekBarPreferenceChangeListener;
+import com.zalnovan.minimalplanes.android.preferences.events.SwitchPreferenceChangeListener;
+import com.zalnovan.minimalplanes.android.preferences.events.ThemeColorPickerPreferenceChangeListener;
+import com.zalnovan.minimalplanes.android.preferences.events.ThemeListPreferenceChangeListener;
+import com.zalnovan.minimalplanes.resources.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The wallpaper's settings, opened from the wallpaper picker. They are stored in the
+ * "preferences" file that PreferenceLoader reads, and each change is passed on to Config.
+ */
+public class Settings extends PreferenceActivity {
+
+    public static MColorPickerPreference backgroundColor;
+    public static MColorPickerPreference foregroundColor;
+    /**
+     * The five contrail color pickers, in contrail order.
+     */
+    public static List<MColorPickerPreference> accentColor;
+    public static MThemePreference colorList;
+
+    @Override
+    @SuppressWarnings("deprecation")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getPreferenceManager().setSharedPreferencesName("preferences");
+        addPreferencesFromResource(R.xml.preferences);
+
+        findPreference("direction_list").setOnPreferenceChangeListener(new ListPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(ListPreference preference, int value) {
+                Config.setDirection(value);
+            }
+        });
+        findPreference("sprite_list").setOnPreferenceChangeListener(new ListPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(ListPreference preference, int value) {
+                Config.setSprite(value);
+            }
+        });
+
+        // Seek bars store hundredths, except the number of planes and the contrail offset.
+        findPreference("planes_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                Config.setNumberOfPlanes(value);
+            }
+        });
+        findPreference("speed_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                Config.setSpeed(value / 100f);
+            }
+        });
+        findPreference("scale_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                Config.setScale(value / 100f);
+            }
+        });
+        findPreference("contrail_length_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                Config.setContrailLength(value / 100f);
+            }
+        });
+        findPreference("turning_point_length").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                Config.setTurningPointLength(value / 100f);
+            }
+        });
+        findPreference("contrail_width").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                Config.setContrailWidth(value / 100f);
+            }
+        });
+        findPreference("pref_contrail_offset").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                Config.setContrailOffset(value);
+            }
+        });
+
+        findPreference("color_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SwitchPreference preference, boolean value) {
+                Config.setColorSwap(value);
+            }
+        });
+        findPreference("contrail_alpha_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SwitchPreference preference, boolean value) {
+                Config.setContrailAlphaEnabled(value);
+            }
+        });
+        findPreference("contrail_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SwitchPreference preference, boolean value) {
+                Config.setContrailEnabled(value);
+            }
+        });
+        findPreference("plane_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SwitchPreference preference, boolean value) {
+                Config.setPlaneEnabled(value);
+            }
+        });
+        findPreference("contrail_slimming_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SwitchPreference preference, boolean value) {
+                Config.setContrailSlimmingEnabled(value);
+            }
+        });
+
+        colorList = (MThemePreference) findPreference("pref_theme_list");
+        colorList.setOnPreferenceChangeListener(new ThemeListPreferenceChangeListener());
+
+        backgroundColor = (MColorPickerPreference) findPreference("background_color");
+        backgroundColor.setOnPreferenceChangeListener(new ThemeColorPickerPreferenceChangeListener() {});
+        foregroundColor = (MColorPickerPreference) findPreference("foreground_color");
+        foregroundColor.setOnPreferenceChangeListener(new ThemeColorPickerPreferenceChangeListener() {});
+        accentColor = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            MColorPickerPreference contrailColor = (MColorPickerPreference) findPreference("contrail_color_" + (i + 1));
+            contrailColor.setOnPreferenceChangeListener(new AccentColorPickerPreferenceChangeListener(i));
+            accentColor.add(contrailColor);
+        }
+    }
+
+    /**
+     * Applies a preset theme chosen in the theme list: stores its id, passes it on to Config and
+     * the color pickers, and shows its name.
+     */
+    public static void updateColorTheme(int themeId, String theme) {
+        colorList.setValue(String.valueOf(themeId));
+        colorList.getOnPreferenceChangeListener().onPreferenceChange(colorList, colorList.getValue());
+        colorList.setSummary(theme);
+    }
+}
