@@ -105,17 +105,17 @@ public class MThemePreference extends Preference implements IMPreference {
 	        			android.graphics.Color.parseColor("#" + contrail.get(3).toString().substring(0, 6)),
 	        			android.graphics.Color.parseColor("#" + contrail.get(4).toString().substring(0, 6))
 	        	};
-	            // Every child after the first is removed before inflating, so repeated binds do
-	            // not stack up copies of the preview.
+	            // Every child after the title and summary is removed before inflating, so repeated
+	            // binds do not stack up copies of the preview.
 	            int cnt = rlparent.getChildCount();
-	            if (cnt > 1) {
-	                rlparent.removeViews(1, cnt-1);
+	            if (cnt > 2) {
+	                rlparent.removeViews(2, cnt-2);
 	            }
 	            li.inflate(R.layout.themepreview, rlparent);
 	            LinearLayout cg = (LinearLayout)mView.findViewById(R.id.theme_preview);
 	            RelativeLayout.LayoutParams lp
 	                    = (RelativeLayout.LayoutParams)cg.getLayoutParams();
-	            lp.addRule(RelativeLayout.BELOW, android.R.id.title);
+	            lp.addRule(RelativeLayout.BELOW, android.R.id.summary);
 	            lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 	            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 	            cg.setLayoutParams(lp);
