@@ -40,7 +40,7 @@ public class ColorPickerPreference extends Preference {
 
     @Override
     protected Object onGetDefaultValue(TypedArray a, int index) {
-        return a.getInt(index, Color.BLACK);
+        return Color.parseColor(a.getString(index));
     }
 
     @Override
