@@ -56,7 +56,6 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
 	protected void onBindView(View view) {
 		super.onBindView(view);
 		SeekBar seekBar = (SeekBar) ((ViewGroup) view).getChildAt(1);
-		seekBar.setOnSeekBarChangeListener(null);
 		seekBar.setMin(mMin);
 		seekBar.setMax(mMax);
 		seekBar.setProgress(mValue);
