@@ -47,22 +47,22 @@ public class SettingsTest {
         prefs = settings.getSharedPreferences("preferences", 0);
     }
 
-    /** The preference's row, bound as the settings list shows it. */
-    private View row(String key) {
-        ListView list = settings.getListView();
-        ListAdapter adapter = list.getAdapter();
+    private int position(String key) {
+        ListAdapter adapter = settings.getListView().getAdapter();
         for (int i = 0; i < adapter.getCount(); i++)
             if (adapter.getItem(i) == settings.findPreference(key))
-                return adapter.getView(i, null, list);
+                return i;
         throw new AssertionError(key);
     }
 
-    private void click(String key) {
+    /** The preference's row, bound as the settings list shows it. */
+    private View row(String key) {
         ListView list = settings.getListView();
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++)
-            if (adapter.getItem(i) == settings.findPreference(key))
-                list.performItemClick(row(key), i, adapter.getItemId(i));
+        return list.getAdapter().getView(position(key), null, list);
+    }
+
+    private void click(String key) {
+        settings.getListView().performItemClick(row(key), position(key), position(key));
     }
 
     @Test
