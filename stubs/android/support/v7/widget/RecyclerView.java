@@ -14,14 +14,14 @@ import android.widget.ListView;
 
 public class RecyclerView extends ListView {
 
-    private LayoutManager layoutManager;
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /**
+     * Rows are always laid out as the ListView's vertical list.
+     */
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     public void setAdapter(final Adapter adapter) {

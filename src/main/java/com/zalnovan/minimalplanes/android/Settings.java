@@ -18,6 +18,8 @@ import com.zalnovan.minimalplanes.resources.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.IntConsumer;
 
 /**
  * The wallpaper's settings, opened from the wallpaper picker. They are stored in the
@@ -40,93 +42,23 @@ public class Settings extends PreferenceActivity {
         getPreferenceManager().setSharedPreferencesName("preferences");
         addPreferencesFromResource(R.xml.preferences);
 
-        findPreference("direction_list").setOnPreferenceChangeListener(new ListPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(ListPreference preference, int value) {
-                Config.setDirection(value);
-            }
-        });
-        findPreference("sprite_list").setOnPreferenceChangeListener(new ListPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(ListPreference preference, int value) {
-                Config.setSprite(value);
-            }
-        });
+        onList("direction_list", Config::setDirection);
+        onList("sprite_list", Config::setSprite);
 
         // Seek bars store hundredths, except the number of planes and the contrail offset.
-        findPreference("planes_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SeekBarPreference preference, int value) {
-                Config.setNumberOfPlanes(value);
-            }
-        });
-        findPreference("speed_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SeekBarPreference preference, int value) {
-                Config.setSpeed(value / 100f);
-            }
-        });
-        findPreference("scale_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SeekBarPreference preference, int value) {
-                Config.setScale(value / 100f);
-            }
-        });
-        findPreference("contrail_length_seek_bar").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SeekBarPreference preference, int value) {
-                Config.setContrailLength(value / 100f);
-            }
-        });
-        findPreference("turning_point_length").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SeekBarPreference preference, int value) {
-                Config.setTurningPointLength(value / 100f);
-            }
-        });
-        findPreference("contrail_width").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SeekBarPreference preference, int value) {
-                Config.setContrailWidth(value / 100f);
-            }
-        });
-        findPreference("pref_contrail_offset").setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SeekBarPreference preference, int value) {
-                Config.setContrailOffset(value);
-            }
-        });
+        onSeekBar("planes_seek_bar", Config::setNumberOfPlanes);
+        onSeekBar("speed_seek_bar", value -> Config.setSpeed(value / 100f));
+        onSeekBar("scale_seek_bar", value -> Config.setScale(value / 100f));
+        onSeekBar("contrail_length_seek_bar", value -> Config.setContrailLength(value / 100f));
+        onSeekBar("turning_point_length", value -> Config.setTurningPointLength(value / 100f));
+        onSeekBar("contrail_width", value -> Config.setContrailWidth(value / 100f));
+        onSeekBar("pref_contrail_offset", Config::setContrailOffset);
 
-        findPreference("color_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SwitchPreference preference, boolean value) {
-                Config.setColorSwap(value);
-            }
-        });
-        findPreference("contrail_alpha_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SwitchPreference preference, boolean value) {
-                Config.setContrailAlphaEnabled(value);
-            }
-        });
-        findPreference("contrail_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SwitchPreference preference, boolean value) {
-                Config.setContrailEnabled(value);
-            }
-        });
-        findPreference("plane_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SwitchPreference preference, boolean value) {
-                Config.setPlaneEnabled(value);
-            }
-        });
-        findPreference("contrail_slimming_switch").setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
-            @Override
-            public void onPreferenceChange(SwitchPreference preference, boolean value) {
-                Config.setContrailSlimmingEnabled(value);
-            }
-        });
+        onSwitch("color_switch", Config::setColorSwap);
+        onSwitch("contrail_alpha_switch", Config::setContrailAlphaEnabled);
+        onSwitch("contrail_switch", Config::setContrailEnabled);
+        onSwitch("plane_switch", Config::setPlaneEnabled);
+        onSwitch("contrail_slimming_switch", Config::setContrailSlimmingEnabled);
 
         colorList = (MThemePreference) findPreference("pref_theme_list");
         colorList.setOnPreferenceChangeListener(new ThemeListPreferenceChangeListener());
@@ -141,6 +73,36 @@ public class Settings extends PreferenceActivity {
             contrailColor.setOnPreferenceChangeListener(new AccentColorPickerPreferenceChangeListener(i));
             accentColor.add(contrailColor);
         }
+    }
+
+    @SuppressWarnings("deprecation")
+    private void onList(String key, final IntConsumer setter) {
+        findPreference(key).setOnPreferenceChangeListener(new ListPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(ListPreference preference, int value) {
+                setter.accept(value);
+            }
+        });
+    }
+
+    @SuppressWarnings("deprecation")
+    private void onSeekBar(String key, final IntConsumer setter) {
+        findPreference(key).setOnPreferenceChangeListener(new SeekBarPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SeekBarPreference preference, int value) {
+                setter.accept(value);
+            }
+        });
+    }
+
+    @SuppressWarnings("deprecation")
+    private void onSwitch(String key, final Consumer<Boolean> setter) {
+        findPreference(key).setOnPreferenceChangeListener(new SwitchPreferenceChangeListener() {
+            @Override
+            public void onPreferenceChange(SwitchPreference preference, boolean value) {
+                setter.accept(value);
+            }
+        });
     }
 
     /**
