@@ -78,7 +78,7 @@ public class ColorPickerPreference extends Preference {
                         int color;
                         try {
                             color = Color.parseColor(input.getText().toString().trim());
-                        } catch (IllegalArgumentException e) {
+                        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                             return;
                         }
                         setValue(color, true);

@@ -90,8 +90,21 @@ public class SettingsTest {
 
     @Test
     public void pickingAColorMakesTheThemeCustom() {
+        int theme = Config.getColorTheme();
+        Color background = Config.getBackgroundColor();
+        int stored = prefs.getInt("background_color", 0);
         click("background_color");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText("");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(theme, Config.getColorTheme());
+        assertEquals(background, Config.getBackgroundColor());
+        assertEquals(stored, prefs.getInt("background_color", 0));
+
+        click("background_color");
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(android.R.id.edit)).setText("#336699");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
