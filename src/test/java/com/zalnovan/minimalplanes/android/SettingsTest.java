@@ -88,26 +88,27 @@ public class SettingsTest {
         assertTrue(Config.isCfgChanged());
     }
 
+    /** Opens the background colour picker, types the text and presses OK. */
+    private AlertDialog typeBackgroundColor(String text) {
+        click("background_color");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
     @Test
     public void pickingAColorMakesTheThemeCustom() {
         int theme = Config.getColorTheme();
         Color background = Config.getBackgroundColor();
         int stored = prefs.getInt("background_color", 0);
-        click("background_color");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(android.R.id.edit)).setText("");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertFalse(typeBackgroundColor("").isShowing());
         assertEquals(theme, Config.getColorTheme());
         assertEquals(background, Config.getBackgroundColor());
         assertEquals(stored, prefs.getInt("background_color", 0));
 
-        click("background_color");
-        dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(android.R.id.edit)).setText("#336699");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        typeBackgroundColor("#336699");
 
         assertEquals(-1, Config.getColorTheme());
         assertEquals(Color.valueOf("336699"), Config.getBackgroundColor());
