@@ -60,8 +60,8 @@ public class MainScreen implements Screen{
 	@Override
 	public void show() {
 		batch = new SpriteBatch();
-		// The projection is taken from the camera current at show time; a camera rebuilt later in
-		// resize is only pushed to the renderers by update when xOffset is set.
+		// The projection is taken from the camera current at show time; resize pushes a rebuilt
+		// camera to the renderers again.
 		batch.setProjectionMatrix(camera.combined);
 		shapeRenderer = new ShapeRenderer();
 		shapeRenderer.setProjectionMatrix(camera.combined);
@@ -117,6 +117,8 @@ public class MainScreen implements Screen{
 	@Override
 	public void resize(int width, int height) {
 		initializeCamera();
+		batch.setProjectionMatrix(camera.combined);
+		shapeRenderer.setProjectionMatrix(camera.combined);
 	}
 
 	private void initializeCamera(){
@@ -128,6 +130,8 @@ public class MainScreen implements Screen{
 
 	@Override
 	public void hide() {
+		batch.dispose();
+		shapeRenderer.dispose();
 	}
 
 	@Override

@@ -17,13 +17,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for the wallpaper host in tests: a 480x800 screen, frames of 0.1 s, preferences in a
+ * Stands in for the wallpaper host in tests: a 480x800 screen unless a test turns it, frames of 0.1 s, preferences in a
  * temporary file, and a GL20 that compiles every shader and counts the calls made to it.
  */
 public class GdxTestHost {
 
     public static Preferences prefs;
     public static final Map<String, Integer> glCalls = new HashMap<>();
+    public static int width, height;
 
     /** An Application that logs and hands out the test's preferences. */
     public static Application app() throws Exception {
@@ -40,10 +41,12 @@ public class GdxTestHost {
     public static void start() throws Exception {
         HeadlessNativesLoader.load();
         glCalls.clear();
+        width = 480;
+        height = 800;
         Gdx.app = app();
         Gdx.files = new HeadlessFiles();
-        Gdx.graphics = stub(Graphics.class, (name, args) -> name.equals("getWidth") ? (Object) 480
-                : name.equals("getHeight") ? (Object) 800 : name.equals("getDeltaTime") ? (Object) 0.1f : null);
+        Gdx.graphics = stub(Graphics.class, (name, args) -> name.equals("getWidth") ? (Object) width
+                : name.equals("getHeight") ? (Object) height : name.equals("getDeltaTime") ? (Object) 0.1f : null);
         Gdx.gl = Gdx.gl20 = stub(GL20.class, (name, args) -> {
             glCalls.merge(name, 1, Integer::sum);
             if ((name.equals("glGetShaderiv") && (int) args[1] == GL20.GL_COMPILE_STATUS)

@@ -1,5 +1,6 @@
 package com.zalnovan.minimalplanes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,5 +51,16 @@ public class RunnerTest {
         runner.setOffset(0.5f, 0.3f);
         runner.render();
         assertEquals(0.5f * screen.camera.viewportWidth, screen.camera.position.x, 0.001f);
+    }
+
+    @Test
+    public void turningTheScreenDrawsWithTheNewView() {
+        GdxTestHost.width = 800;
+        GdxTestHost.height = 480;
+        runner.resize(800, 480);
+        runner.render();
+        assertEquals(800f, screen.camera.viewportWidth, 0f);
+        assertArrayEquals(screen.camera.combined.val, screen.batch.getProjectionMatrix().val, 0f);
+        assertArrayEquals(screen.camera.combined.val, screen.shapeRenderer.getProjectionMatrix().val, 0f);
     }
 }
