@@ -17,8 +17,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for the wallpaper host in tests: a 480x800 screen unless a test turns it, frames of 0.1 s, preferences in a
- * temporary file, and a GL20 that compiles every shader and counts the calls made to it.
+ * Stands in for the wallpaper host in tests: a 480x800 screen unless a test turns it, frames of
+ * 0.1 s, preferences in a temporary file, and a GL20 that compiles every shader and counts the
+ * calls made to it.
  */
 public class GdxTestHost {
 
