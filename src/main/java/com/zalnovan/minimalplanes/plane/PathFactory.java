@@ -137,27 +137,27 @@ public class PathFactory {
     }
 
     /**
-     * Samples the spline evenly into packovitost points, then repeats the last point
+     * Samples the spline evenly into pathPoints points, then repeats the last point
      * contrailLength times.
      */
-    private static Vector2[] generateSlopePoints(Vector2[] inflectionPoints, int packovitost, int contrailLength) {
+    private static Vector2[] generateSlopePoints(Vector2[] inflectionPoints, int pathPoints, int contrailLength) {
         //calculate number of points
-        packovitost = (int) ((float)packovitost * (1f/ Config.getSpeed()));
-        Vector2[] slopePoints = new Vector2[packovitost + contrailLength];
+        pathPoints = (int) (pathPoints * (1f/ Config.getSpeed()));
+        Vector2[] slopePoints = new Vector2[pathPoints + contrailLength];
         // Non-continuous Catmull-Rom only interpolates between the second and second-to-last
         // control points, which is why both ends are duplicated.
         CatmullRomSpline<Vector2> spline = new CatmullRomSpline<Vector2>(inflectionPoints, false);
         int i;
         //calculate points
-        for(i=0; i<packovitost; i++) {
+        for(i=0; i<pathPoints; i++) {
             slopePoints[i] = new Vector2();
-            // Dividing by packovitost-1 makes the last sample land at t=1. If packovitost is 1
+            // Dividing by pathPoints-1 makes the last sample land at t=1. If pathPoints is 1
             // this divides by zero and gives NaN.
-            spline.valueAt(slopePoints[i], ((float)i)/(packovitost-1));
+            spline.valueAt(slopePoints[i], ((float)i)/(pathPoints-1));
         }
         //add contrailLength points of same position at the end to keep plane staying
         // at a place after drawing on canvas while contrail is still disappearing.
-        for(; i<packovitost + contrailLength; i++)
+        for(; i<pathPoints + contrailLength; i++)
             slopePoints[i] = slopePoints[i-1];
 
         return slopePoints;
@@ -168,10 +168,10 @@ public class PathFactory {
                 PathConfig.getMaxSlopeDistance()) * Config.getTurningPointLength();
     }
 
-    private static float createRandomSlopeInclination(boolean nagative){
+    private static float createRandomSlopeInclination(boolean negative){
         // Sign is set from !negative, so negative=true yields a negative inclination.
         return MathUtils.setSign(RandomGenerator.randomFloat(PathConfig.getMinSlopeInclination(),
-                PathConfig.getMaxSlopeInclination()), !nagative);
+                PathConfig.getMaxSlopeInclination()), !negative);
     }
 
     public static int createRandomContrailLength(){
@@ -219,11 +219,11 @@ public class PathFactory {
         }
 
         private static int getMinContrailLength() {
-            return (int) (MIN_CONTRAIL_LENGTH);
+            return MIN_CONTRAIL_LENGTH;
         }
 
         private static int getMaxContrailLength() {
-            return (int) (MAX_CONTRAIL_LENGTH);
+            return MAX_CONTRAIL_LENGTH;
         }
 
         private static float getMinContrailWidth() {
