@@ -99,9 +99,7 @@ public class MainScreen implements Screen{
 		// In offset mode the camera centre moves to xOffset times the viewport width, e.g. 0.5 on
 		// an 800-wide view gives x=400.
 		if(xOffset != -1.0f){
-			float x = camera.viewportWidth;
-			float y = camera.viewportHeight;
-			camera.position.set(xOffset*x, y/2, 0);
+			camera.position.set(xOffset*camera.viewportWidth, camera.viewportHeight/2, 0);
 			camera.update();
 			// Both renderers copy the matrix, so they must be refreshed after every camera move or
 			// they draw with the old view.

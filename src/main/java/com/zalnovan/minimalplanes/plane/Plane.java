@@ -31,15 +31,13 @@ public class Plane {
     public Vector2 getPosition() {
         // Clamping keeps the index valid, including briefly when pathPosition passes the last
         // index before update regenerates the path.
-        int tmp = MathUtils.clamp(getPathIndex(), 0, path.length-1);
-        return path[tmp];
+        return path[MathUtils.clamp(getPathIndex(), 0, path.length-1)];
     }
 
     public Vector2 getPreviousPosition() {
         // At index 0 both positions are the same point, so the angle drawn from them is
         // degenerate.
-        int tmp = MathUtils.clamp(getPathIndex() - 1, 0, path.length-1);
-        return path[tmp];
+        return path[MathUtils.clamp(getPathIndex() - 1, 0, path.length-1)];
     }
 
     public Vector2[] getPath() {

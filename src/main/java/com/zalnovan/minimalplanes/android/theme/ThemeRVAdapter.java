@@ -29,8 +29,7 @@ public class ThemeRVAdapter extends RecyclerView.Adapter<ThemeRVAdapter.ThemeVie
     public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without attaching, because the RecyclerView adds the view itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.theme_list_item, viewGroup, false);
-        ThemeViewHolder pvh = new ThemeViewHolder(v, activity);
-        return pvh;
+        return new ThemeViewHolder(v, activity);
     }
 
     @Override
