@@ -9,7 +9,6 @@ import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.badlogic.gdx.graphics.Color;
 import com.zalnovan.minimalplanes.android.R;
 import com.zalnovan.minimalplanes.android.utils.ColorUtils;
 import com.zalnovan.minimalplanes.android.utils.ResourceUtils;
@@ -30,7 +29,7 @@ public class ThemeListActivity extends ActionBarActivity {
      * Theme names are read from string resources named this prefix plus the theme index, for
      * example "pref_entry_theme_2".
      */
-    private static final String RESOURCE_ACCENT_COLOR_KEY = "pref_entry_theme_";
+    private static final String RESOURCE_THEME_NAME_KEY = "pref_entry_theme_";
 
     ArrayList<ThemeListEntry> listItems = new ArrayList<>();
 
@@ -74,18 +73,18 @@ public class ThemeListActivity extends ActionBarActivity {
         // Every listed theme must have at least five contrail colors, or get throws.
         for (int i = 0; i < themes.length; i++){
             // A missing resource name makes getString fail for this theme.
-            int resId = ResourceUtils.getResourceIdByString(ThemeListActivity.this, RESOURCE_ACCENT_COLOR_KEY + i);
+            int resId = ResourceUtils.getResourceIdByString(ThemeListActivity.this, RESOURCE_THEME_NAME_KEY + i);
             listItems.add(new ThemeListEntry(
                 i,
                 getString(resId),
                 ColorUtils.parseColor(themes[i].getBackground()),
                 ColorUtils.parseColor(themes[i].getForeground()),
                     new int[]{
-                            ColorUtils.parseColor((Color) themes[i].getContrailList().get(0)),
-                            ColorUtils.parseColor((Color) themes[i].getContrailList().get(1)),
-                            ColorUtils.parseColor((Color) themes[i].getContrailList().get(2)),
-                            ColorUtils.parseColor((Color) themes[i].getContrailList().get(3)),
-                            ColorUtils.parseColor((Color) themes[i].getContrailList().get(4))
+                            ColorUtils.parseColor(themes[i].getContrailList().get(0)),
+                            ColorUtils.parseColor(themes[i].getContrailList().get(1)),
+                            ColorUtils.parseColor(themes[i].getContrailList().get(2)),
+                            ColorUtils.parseColor(themes[i].getContrailList().get(3)),
+                            ColorUtils.parseColor(themes[i].getContrailList().get(4))
                     }
             ));
         }

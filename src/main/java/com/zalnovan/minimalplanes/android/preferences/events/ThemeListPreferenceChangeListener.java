@@ -51,7 +51,7 @@ public class ThemeListPreferenceChangeListener implements Preference.OnPreferenc
         // null is skipped.
         for (int i = 0; i < aColorPrefList.size(); i++){
             try {
-                int aColor = parseColorToInt((Color) ColorThemes.getTheme(intValue).getContrailList().get(i));
+                int aColor = parseColorToInt(ColorThemes.getTheme(intValue).getContrailList().get(i));
                 aColorPrefList.get(i).setValue(aColor, true);
             }
             catch (ArrayIndexOutOfBoundsException e) { break; }
