@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -84,9 +83,6 @@ public class MThemePreference extends Preference implements IMPreference {
 	 */
 	private void setPreviewColor() {
 	    if (mView != null) {
-	        new ImageView(getContext());
-
-	        LinearLayout layout = (LinearLayout) mView.findViewById(android.R.id.widget_frame);
 	        LayoutInflater li = LayoutInflater.from(getContext());
 
 	        TextView summary = (TextView) mView.findViewById(android.R.id.summary);
