@@ -12,7 +12,7 @@ public class Config {
     /**
      * Index into Gfx's sprite order, not into the order of its constants.
      */
-    private static int Sprite = 0;
+    private static int sprite = 0;
     private static int numberOfPlanes = 10;
     private static boolean contrailEnabled = true;
     /**
@@ -69,13 +69,13 @@ public class Config {
 
     public static int getSprite() {
 
-        return Sprite;
+        return sprite;
 
     }
 
 
     public static void setSprite(final int sprite) {
-        Sprite = sprite;
+        Config.sprite = sprite;
         configChanged("Sprite", sprite);
     }
 

@@ -26,7 +26,7 @@ public abstract class ThemeColorPickerPreferenceChangeListener extends ColorPick
         // pickers as a whole.
         setContrailCustomColor(Settings.backgroundColor, Settings.foregroundColor, Settings.accentColor);
 
-        Gdx.app.log("ThemeColorPickerPrenceChangeListener", "Preference Changed - Key: " + preference.getKey() + "\t Value: " + value);
+        Gdx.app.log("ThemeColorPickerPreferenceChangeListener", "Preference Changed - Key: " + preference.getKey() + "\t Value: " + value);
 
         //This only needs to happen if the current theme is NOT a custom theme
         if (Config.getColorTheme() != -1) {
